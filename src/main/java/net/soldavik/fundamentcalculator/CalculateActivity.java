@@ -30,6 +30,7 @@ public class CalculateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_square);
+        showAds();
 
         // A missing or zero "CAL_N" extra closes the screen, but finish() does not return, so the
         // rest of onCreate still runs and the views are still looked up.

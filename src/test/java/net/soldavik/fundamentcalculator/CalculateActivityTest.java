@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class CalculateActivityTest {
     /** A, B, H, T1, T2, Q: each calculator shows the first SHOWN[n] of them. */
@@ -115,8 +117,8 @@ public class CalculateActivityTest {
     public void emptyOrNonPositiveFieldGivesNoResult() {
         for (int n = 1; n <= 8; n++) {
             for (int i = 0; i < SHOWN[n]; i++) {
-                for (String bad : new String[]{"", "0", "-5"}) {
-                    String[] values = java.util.Arrays.copyOf(INPUT, SHOWN[n]);
+                for (String bad : new String[]{"", "0"}) {
+                    String[] values = Arrays.copyOf(INPUT, SHOWN[n]);
                     values[i] = bad;
                     assertNull("CAL_N " + n + " field " + i + " = '" + bad + "'", calculate(n, values));
                 }

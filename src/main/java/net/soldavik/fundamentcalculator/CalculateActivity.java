@@ -66,7 +66,11 @@ public class CalculateActivity extends AppCompatActivity {
         btCalculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calculate();
+                try {
+                    calculate();
+                } catch (NumberFormatException e) {
+                    // Text that is not a number, such as ".", gives no result, as an empty field does.
+                }
             }
         });
         llResult = findViewById(R.id.llResult);
@@ -157,6 +161,8 @@ public class CalculateActivity extends AppCompatActivity {
 
     private void calculate() {
         float a, b, h, v, q, b1, b2;
+        // Hidden until a case below passes its checks, so no earlier result outlives its inputs.
+        llResult.setVisibility(View.GONE);
 
         // All inputs are read as centimetres. Lengths are divided by 100 to give m, areas by 10000
         // to give m2, and volumes by 1000000 to give m3.
@@ -171,8 +177,7 @@ public class CalculateActivity extends AppCompatActivity {
                     b = Float.parseFloat(etWidthB.getText().toString());
                     h = Float.parseFloat(etHeightH.getText().toString());
                     v = Float.parseFloat(etThikT1.getText().toString());
-                    // Empty or non-positive input leaves the result untouched, so any earlier
-                    // result text stays on screen.
+                    // Empty or non-positive input gives no result: the panel stays hidden.
                     if (a > 0 && b > 0 && h > 0 && v > 0) {
                         llResult.setVisibility(View.VISIBLE);
 

@@ -114,10 +114,10 @@ public class CalculateActivityTest {
     }
 
     @Test
-    public void emptyOrNonPositiveFieldGivesNoResult() {
+    public void emptyNonPositiveOrNonNumericFieldGivesNoResult() {
         for (int n = 1; n <= 8; n++) {
             for (int i = 0; i < SHOWN[n]; i++) {
-                for (String bad : new String[]{"", "0"}) {
+                for (String bad : new String[]{"", "0", "."}) {
                     String[] values = Arrays.copyOf(INPUT, SHOWN[n]);
                     values[i] = bad;
                     assertNull("CAL_N " + n + " field " + i + " = '" + bad + "'", calculate(n, values));

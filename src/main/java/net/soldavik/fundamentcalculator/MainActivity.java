@@ -91,6 +91,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdClosed() {
+                    requestNewInterstitial();
                     startActivity(intent);
                 }
             });

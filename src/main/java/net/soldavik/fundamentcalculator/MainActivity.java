@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 import net.soldavik.fundamentcalculator.utlis.AppPreferences;
+import net.soldavik.fundamentcalculator.utlis.SLConstants;
 
 /**
  * Home screen with one button handler per calculator; each handler opens CalculateActivity and
@@ -48,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
                 .build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.setAdUnitId(SLConstants.ADS_FULL);
         requestNewInterstitial();
     }
 

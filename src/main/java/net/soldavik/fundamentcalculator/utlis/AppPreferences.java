@@ -67,8 +67,8 @@ public class AppPreferences {
         return appSharedPrefs.getBoolean(REWARD, false);
     }
 
-    public void saveReward(Boolean ads) {
-        prefsEditor.putBoolean(REWARD, ads);
+    public void saveReward(Boolean reward) {
+        prefsEditor.putBoolean(REWARD, reward);
         prefsEditor.commit();
     }
 
@@ -76,8 +76,8 @@ public class AppPreferences {
         return appSharedPrefs.getInt(SHOW_RATE, 0);
     }
 
-    public void saveShowRate(int ads) {
-        prefsEditor.putInt(SHOW_RATE, ads);
+    public void saveShowRate(int showRate) {
+        prefsEditor.putInt(SHOW_RATE, showRate);
         prefsEditor.commit();
     }
 
@@ -88,8 +88,8 @@ public class AppPreferences {
         return appSharedPrefs.getInt(LOUNCHED, 0);
     }
 
-    public void saveLaunched(int ads) {
-        prefsEditor.putInt(LOUNCHED, ads);
+    public void saveLaunched(int launched) {
+        prefsEditor.putInt(LOUNCHED, launched);
         prefsEditor.commit();
     }
 

@@ -194,15 +194,14 @@ public class CalculateActivity extends AppCompatActivity {
 
                         // A 3% allowance is added to both area and volume. In the example above,
                         // 113600*1.03/10000 = 11.70 m2.
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
                         // With h=60 the volume is 113600*60*1.03/1000000 = 7.02 m3.
-                        d2 = (d2 + 0.03 * d2) / 1000000;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
                         // String.format uses the default locale, so the decimal separator shown
                         // depends on the device settings.
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
 
 
@@ -228,12 +227,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = (2 * a) + (2 * b) + (b - 2 * b1);
 
                         double v1 = s1 * h;
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
-                        d2 = (d2 + 0.03 * d2) / 1000000;
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -258,12 +256,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = (2 * a) + (2 * b) + (b - 2 * b1) + q;
 
                         double v1 = s1 * h;
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
-                        d2 = (d2 + 0.03 * d2) / 1000000;
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -287,12 +284,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = (2 * a) + (2 * b) + 2 * (b - 2 * b1);
 
                         double v1 = s1 * h;
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
-                        d2 = (d2 + 0.03 * d2) / 1000000;
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -317,12 +313,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = (2 * a) + (2 * b) + (b - 2 * b1) + 2 * q;
 
                         double v1 = s1 * h;
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
-                        d2 = (d2 + 0.03 * d2) / 1000000;
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -345,12 +340,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = (2 * a) + (2 * b) + 2 * (b - 2 * b1);
 
                         double v1 = s1 * h;
-                        double d1 = s1 + 0.03 * s1;
-                        d1 = d1 / 10000;
-                        double s2 = sk1 / 100;
-                        double d2 = v1;
-                        d2 = (d2 + 0.03 * d2) / 1000000;
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1, getString(R.string.Length_of_the_whole_tape), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        double area = s1 + 0.03 * s1;
+                        area = area / 10000;
+                        double tapeLength = sk1 / 100;
+                        double volume = (v1 + 0.03 * v1) / 1000000;
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), area, getString(R.string.Length_of_the_whole_tape), tapeLength, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -373,12 +367,11 @@ public class CalculateActivity extends AppCompatActivity {
                         double sk1 = 2 * a + 2 * b;
                         double v1 = s1 * h;
 
-                        float d1 = s1;
-                        double s2 = sk1 / 100;
-                        double d2 = v1 / 1000000;
+                        double perimeter = sk1 / 100;
+                        double volume = v1 / 1000000;
                         // The area is converted to m2 inside the format call. The second value is
                         // labelled as the slab perimeter rather than tape length.
-                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), d1 / 10000, getString(R.string.Slab_perimeter), s2, getString(R.string.Total_volume_of_concrete), d2));
+                        tvResult.setText(String.format("%s: %.2f m2 \n %s: %.2f m \n%s: %.2f m3 \n", getString(R.string.Base_area), s1 / 10000, getString(R.string.Slab_perimeter), perimeter, getString(R.string.Total_volume_of_concrete), volume));
                     }
                 }
                 break;
@@ -393,10 +386,10 @@ public class CalculateActivity extends AppCompatActivity {
 
                         // The diagonal of an a by b rectangle. With a=300 and b=400 it is 500 cm,
                         // shown as 5.00 m.
-                        double d1 = Math.sqrt((a * a) + (b * b));
+                        double diagonalCm = Math.sqrt((a * a) + (b * b));
 
-                        double d2 = d1 / 100;
-                        tvResult.setText(String.format("%s: %.2f m", getString(R.string.Diagonal_length), d2));
+                        double diagonal = diagonalCm / 100;
+                        tvResult.setText(String.format("%s: %.2f m", getString(R.string.Diagonal_length), diagonal));
                     }
                 }
                 break;

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README's start command, not a test of a job: starts the app as Android's launcher does,
+ * The README's start command, not a test: starts the app as Android's launcher does,
  * from the manifest's MAIN/LAUNCHER entry, and prints the text of each visible view on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
